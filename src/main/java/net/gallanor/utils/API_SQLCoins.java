@@ -27,7 +27,8 @@ public class API_SQLCoins {
     }
 
     public static void addCoins(String uuid, int coins){
-        setCoins(uuid, getCoins(uuid) + coins);
+        createPlayer(uuid);
+        CoinsAPI.mysql.update("UPDATE Coins SET coins = coins + " + coins + " WHERE UUID = '" + uuid + "'");
     }
 
     public static void removeCoins(String uuid, int coins){
