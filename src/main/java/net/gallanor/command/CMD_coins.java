@@ -12,8 +12,7 @@ public class CMD_coins implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
         if(commandSender instanceof Player){
-            int coins = API_SQLCoins.getCoins(((Player) commandSender).getUniqueId().toString());
-            commandSender.sendMessage(CoinsAPI.prefix + "§7Du hast §6" + coins + "§7 Coins");
+            commandSender.sendMessage(CoinsAPI.prefix + "§7Du hast §6" + API_SQLCoins.getCoins(((Player) commandSender).getUniqueId().toString()) + "§7 Coins");
         }else{
             commandSender.sendMessage(CoinsAPI.prefix + "§cNur Spieler können diesen Befehl nutzen");
         }

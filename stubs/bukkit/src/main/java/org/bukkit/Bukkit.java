@@ -16,7 +16,7 @@ public class Bukkit {
 
     public static void main(String[] args) throws Exception {
         Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-        for(Object name : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put((String) name, new Command());
+        ((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, command) -> commands.put(name, new Command(command.get("usage"))));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
         plugin.onEnable();
         Scanner in = new Scanner(System.in);
@@ -24,8 +24,7 @@ public class Bukkit {
             String[] w = line.split(" ");
             try{
                 if(w[0].equals("join")){
-                    players.put(w[1], new Player(w[1]));
-                    pluginManager.callEvent(new PlayerJoinEvent(players.get(w[1])));
+                    pluginManager.callEvent(new PlayerJoinEvent(players.computeIfAbsent(w[1], Player::new)));
                 }else{
                     int at = line.startsWith("/") ? 0 : 1;
                     String label = w[at].substring(1);

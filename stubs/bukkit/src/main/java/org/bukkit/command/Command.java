@@ -2,8 +2,10 @@
 package org.bukkit.command;
 
 public class Command {
+    private final String usage;
     private CommandExecutor executor;
 
+    public Command(String usage) { this.usage = usage; }
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
-    public boolean execute(CommandSender sender, String label, String[] args) { return executor.onCommand(sender, this, label, args); }
+    public void execute(CommandSender sender, String label, String[] args) { if(!executor.onCommand(sender, this, label, args)) sender.sendMessage(usage); }
 }

@@ -7,5 +7,5 @@ import org.bukkit.command.CommandSender;
 public class Player extends CommandSender {
     public Player(String name) { super(name); }
     public String getName() { return name; }
-    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 }
