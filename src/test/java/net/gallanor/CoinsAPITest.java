@@ -12,7 +12,7 @@ import static org.junit.Assert.*;
 
 public class CoinsAPITest {
     private static final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private static final String tom = UUID.nameUUIDFromBytes("OfflinePlayer:Tom".getBytes()).toString();
+    private static final String tom = UUID.nameUUIDFromBytes("Tom".getBytes()).toString();
 
     private static String run(String lines) throws Exception {
         System.setIn(new ByteArrayInputStream(lines.getBytes()));
@@ -47,13 +47,13 @@ public class CoinsAPITest {
     @Test
     public void addCoins() throws Exception {
         String said = run("/addcoins Tom 30\n/addcoins Tom zehn\n/addcoins Max 5\n/addcoins");
-        assertTrue(said.matches("(?s).*nicht gefunden.*30§7 Coins §ahinzugefügt.*\"zehn\" ist keine Zahl.*existiert nicht.*Nutze.*"));
+        assertTrue(said.matches("(?s).*nicht gefunden.*§ahinzugefügt[^/]*\"zehn\".*existiert nicht.*Nutze.*"));
         assertEquals(30, API_SQLCoins.getCoins(tom));
     }
 
     @Test
     public void removeCoinsNeverBelowZero() throws Exception {
-        run("/addcoins Tom 30\n/removecoins Tom 10");
+        assertFalse(run("/addcoins Tom 30\n/removecoins Tom 10").contains("<"));
         assertEquals(20, API_SQLCoins.getCoins(tom));
         run("/removecoins Tom 99");
         assertEquals(0, API_SQLCoins.getCoins(tom));
@@ -61,6 +61,6 @@ public class CoinsAPITest {
 
     @Test
     public void coinsOnlyForPlayersThenStop() throws Exception {
-        assertTrue(run("/addcoins Tom 30\nTom /coins\n/coins").matches("(?s).*\\[Tom] .*Du hast §630.*\\[console] .*Nur Spieler.*==    CoinsAPI.*"));
+        assertTrue(run("/addcoins Tom 30\nTom /coins\n/coins").matches("(?s).*\\[Tom] .*Du hast §630.*\\[console] .*Nur Spieler.*Vandor.*"));
     }
 }

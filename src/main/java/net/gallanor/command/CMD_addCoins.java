@@ -35,6 +35,7 @@ public class CMD_addCoins implements CommandExecutor {
 
                     API_SQLCoins.addCoins(uuid, Integer.parseInt(strings[1]));
                     commandSender.sendMessage(CoinsAPI.prefix + target.getName() + "§7 wurden " + Integer.parseInt(strings[1]) + "§7 Coins §ahinzugefügt");
+                    return true;
                 }else{
                     commandSender.sendMessage(ChatColor.RED + "Spieler existiert nicht");
                     return true;

@@ -43,6 +43,7 @@ public class CMD_removeCoins implements CommandExecutor {
                     }
 
                     commandSender.sendMessage(CoinsAPI.prefix + target.getName() + "§7 wurden " + Integer.parseInt(strings[1]) + "§7 Coins §centfernt");
+                    return true;
                 }else{
                     commandSender.sendMessage(CoinsAPI.prefix + "§cSpieler existiert nicht");
                     return true;
