@@ -13,6 +13,6 @@ public class Listener_Join implements Listener {
     public void onJoin(PlayerJoinEvent e){
         Player p = e.getPlayer();
 
-            API_SQLCoins.createPlayer(p.getUniqueId().toString());
+        API_SQLCoins.createPlayer(p.getUniqueId().toString());
     }
 }
